@@ -170,7 +170,7 @@ public class SliderActivity extends Activity {
 
 
 
-                                            Intent intent = new Intent (SliderActivity.this, SampleActivity.class);
+                                            Intent intent = new Intent (SliderActivity.this, VideoPlayer.class);
                                             // Uses image_pos, the selected page, not this page's
                                             // position. The two match only while this page is the
                                             // one shown.

@@ -20,8 +20,8 @@ public class SplashScreen extends Activity {
     private static int SPLASH_TIME_OUT = 2000;
     ImageView imageView,imageView2;
     /**
-     * Static lists that are never cleared. A second run of onCreate in the same process appends
-     * every entry again.
+     * Static lists shared with the other screens. init_data clears them first, so a second run of
+     * onCreate in the same process lists each entry once.
      */
     public static ArrayList<String> name_array = new ArrayList<String>();
     public static ArrayList<String> url_array = new ArrayList<String>();
@@ -62,6 +62,8 @@ public class SplashScreen extends Activity {
      */
     private void init_data(){
 
+        name_array.clear();
+        url_array.clear();
         String[] murlArray=getResources().getStringArray(R.array.cricketurlArray);
         for (int i=0;i<murlArray.length;i++){
 

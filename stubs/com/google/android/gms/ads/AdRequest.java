@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ads SDK's AdRequest (not served on the registries here), with only the members
+ * the app calls. There is no ad server, so a request carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final String DEVICE_ID_EMULATOR = "emulator";
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
