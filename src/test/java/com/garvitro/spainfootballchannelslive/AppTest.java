@@ -16,7 +16,6 @@ import android.media.PlaybackParams;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -163,7 +162,6 @@ public class AppTest {
         SliderActivity shown = slider(new Intent().putExtra("position", 0));
         ViewPager pager = shown.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
-        ShadowLooper.idleMainLooper(1, SECONDS);
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (text(pager.getChildAt(i), R.id.filename).equals("Real Madrid TV")) {
