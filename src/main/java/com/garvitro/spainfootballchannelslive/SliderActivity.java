@@ -95,7 +95,7 @@ public class SliderActivity extends Activity {
                 // Rebuilds the video link as id + "_" + name, the reverse of the split done in
                 // SplashScreen.init_data.
                 emailIntent .putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.app_name)+"\n"+"http://www.dailymotion.com/video/"+ SplashScreen.url_array.get(image_pos)+"_"+SplashScreen.name_array.get(image_pos)+"\n"+"For More Hd Songs Download free Android app \nhttps://play.google.com/store/apps/details?id="+getPackageName());
-                emailIntent.setType("image/png");
+                emailIntent.setType("text/plain");
                 startActivity(Intent.createChooser(emailIntent, "Share using"));
             }
         });

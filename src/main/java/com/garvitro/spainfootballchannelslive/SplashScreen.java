@@ -19,6 +19,7 @@ public class SplashScreen extends Activity {
 
     private static int SPLASH_TIME_OUT = 2000;
     ImageView imageView,imageView2;
+    private final Handler handler = new Handler();
     /**
      * Static lists shared with the other screens. init_data clears them first, so a second run of
      * onCreate in the same process lists each entry once.
@@ -42,7 +43,7 @@ public class SplashScreen extends Activity {
                 .playOn(findViewById(R.id.sssss));
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -54,6 +55,12 @@ public class SplashScreen extends Activity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -151,6 +151,7 @@ public class AppTest {
         assertEquals("Share using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith(app.getString(R.string.app_name) + "\n"));
         assertTrue(text.contains("http://www.dailymotion.com/video/x7sp003_Barca-TV\n"));
